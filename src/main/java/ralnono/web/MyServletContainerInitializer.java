@@ -15,7 +15,6 @@ import javax.servlet.annotation.HandlesTypes;
 public class MyServletContainerInitializer implements ServletContainerInitializer
 {
 	@Override
-	@SuppressWarnings("unchecked")
 	public void onStartup(Set<Class<?>> set, ServletContext context) throws ServletException
 	{
 		// The container passes null when no class implements MyWebInitializer.
